@@ -28,11 +28,15 @@ public class ConfigurationSection {
 		if(value instanceof Map)
 		{
 			ConfigurationSection section = new ConfigurationSection();
-			for(Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) section.set(String.valueOf(entry.getKey()), entry.getValue());
+			section.setAll((Map<?, ?>) value);
 			value = section;
 		}
 		if(value == null) map.remove(path);
 		else map.put(path, value);
+	}
+	public void setAll(Map<?, ?> values)
+	{
+		for(Map.Entry<?, ?> entry : values.entrySet()) set(String.valueOf(entry.getKey()), entry.getValue());
 	}
 	// Back to plain maps, for YAML
 	public Map<String, Object> toMap()

@@ -41,7 +41,7 @@ public class YamlConfiguration extends FileConfiguration {
 	{
 		YamlConfiguration configuration = new YamlConfiguration();
 		Object loaded = new Yaml().load(reader);
-		if(loaded instanceof Map) for(Map.Entry<?, ?> entry : ((Map<?, ?>) loaded).entrySet()) configuration.set(String.valueOf(entry.getKey()), entry.getValue());
+		if(loaded instanceof Map) configuration.setAll((Map<?, ?>) loaded);
 		return configuration;
 	}
 }
