@@ -55,9 +55,7 @@ public class FileManager {
 	}
 	public FileConfiguration getConcreteData(String name) //Get from disk
 	{
-		
-		FileConfiguration newData = initDataFrom(name);
-		return newData;
+		return initDataFrom(name);
 	}
 	public FileConfiguration initDataFrom(String name)
 	{
