@@ -99,9 +99,9 @@ public class FileManager {
 			settingsList.put(name, data);
 			saveLocalData(name);
 		}
-		updateShortCuts();
+		updateConfigFields();
 	}
-	private void updateShortCuts()
+	private void updateConfigFields()
 	{
 		pl.msgConfig = getLocalData("messages");
 		pl.settings = getLocalData("settings");
